@@ -43,7 +43,7 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 	@Override
 	public void onCreate() 
 	{
-		PreferenceManager.setDefaultValues(getApplicationContext(), R.xml.preferences, false);
+		PreferenceManager.setDefaultValues(getApplicationContext(), SHARED_PREFS_NAME, 0, R.xml.preferences, false);
 		super.onCreate();
 		player = new UnityPlayer(this);
 		player.getSettings().getInt("gles_mode", 2); 
