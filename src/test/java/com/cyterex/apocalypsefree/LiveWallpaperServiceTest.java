@@ -87,19 +87,14 @@ public class LiveWallpaperServiceTest
 			public void onWallpaperColorsChanged(WallpaperColors colors, int displayId) {}
 			public void onLocalWallpaperColorsChanged(RectF area, WallpaperColors colors, int displayId) {}
 		};
-		wallpaperService().attach(connection, new Binder(), WindowManager.LayoutParams.TYPE_WALLPAPER,
+		IWallpaperService.Stub.asInterface(controller.get().onBind(new Intent(WallpaperService.SERVICE_INTERFACE)))
+				.attach(connection, new Binder(), WindowManager.LayoutParams.TYPE_WALLPAPER,
 				preview, 1080, 1920, new Rect(), Display.DEFAULT_DISPLAY, 1, null);
 		idle();
 		wrapper = attached[0];
 		Field field = wrapper.getClass().getDeclaredField("mEngine");
 		field.setAccessible(true);
 		engine = (LiveWallpaperService.MyWallpaperEngine) field.get(wrapper);
-	}
-
-	private IWallpaperService wallpaperService()
-	{
-		return IWallpaperService.Stub.asInterface(
-				controller.get().onBind(new Intent(WallpaperService.SERVICE_INTERFACE)));
 	}
 
 	private static void idle()
