@@ -57,6 +57,7 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
     public void onDestroy() 
     {
         // player is nulled here; the offset and touch handlers check for null before using it.
+        pPrefs.unregisterOnSharedPreferenceChangeListener(this);
         player.quit();
         player = null;           
         super.onDestroy();
