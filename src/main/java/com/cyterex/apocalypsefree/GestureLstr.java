@@ -17,7 +17,7 @@ public class GestureLstr extends GestureDetector.SimpleOnGestureListener
 	 */
 	private float position = 0.0f;
 
-	public void isEnabled(boolean enabled)
+	public void setEnabled(boolean enabled)
 	{
 		this.enabled = enabled;
 	}

@@ -213,7 +213,7 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 			UnityPlayer.UnitySendMessage("MAIN", "SetRainEnabled", Boolean.toString(rain));
 			UnityPlayer.UnitySendMessage("MAIN", "SetFireEnabled", Boolean.toString(fire));
 		}
-		simulateSwipe.isEnabled(swipeEmul);
+		simulateSwipe.setEnabled(swipeEmul);
 	}
 	
 	void setAnimLength(int val)
