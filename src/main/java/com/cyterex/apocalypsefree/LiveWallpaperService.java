@@ -168,8 +168,8 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 		camera = pPrefs.getString("camera", "1");
 		// Throws NumberFormatException if the stored camera value is not an integer string; the
 		// parsed value also selects animLength and the camera 6 zombie rule.
-		int ii = Integer.parseInt(camera);
-		setAnimLength(ii);
+		int cameraNumber = Integer.parseInt(camera);
+		setAnimLength(cameraNumber);
 		movecam = pPrefs.getBoolean("movecam", false);
 		zombie = pPrefs.getBoolean("zombie", true);
 		water = pPrefs.getBoolean("water", false);
@@ -198,7 +198,7 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 			UnityPlayer.UnitySendMessage("MAIN", "SetAutoMovement", Boolean.toString(movecam));
 			UnityPlayer.UnitySendMessage("MAIN", "SwitchCamera", camera);
 			// Camera 6 always enables zombies, ignoring the zombie preference.
-			if(ii == 6)
+			if(cameraNumber == 6)
 			{
 				UnityPlayer.UnitySendMessage("MAIN", "SetZombiesEnabled", "true");
 			}
@@ -233,15 +233,15 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 	public void StartActivity() {
 		WallpaperManager myWM = WallpaperManager
 				.getInstance(getApplicationContext());
-		WallpaperInfo myWI = myWM.getWallpaperInfo();
-		if (null != myWI) {
-			String mSettingsActivity = myWI.getSettingsActivity();
-			if (null != mSettingsActivity) {
-				String pkgName = myWI.getPackageName();
+		WallpaperInfo wallpaperInfo = myWM.getWallpaperInfo();
+		if (null != wallpaperInfo) {
+			String settingsActivity = wallpaperInfo.getSettingsActivity();
+			if (null != settingsActivity) {
+				String pkgName = wallpaperInfo.getPackageName();
 				Intent launchIntent = new Intent();
 
 				ComponentName cn = new ComponentName(pkgName,
-						mSettingsActivity);
+						settingsActivity);
 				launchIntent.setComponent(cn);
 				// Required when starting an activity from a service
 				launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
