@@ -30,8 +30,7 @@ public class GestureLstr extends GestureDetector.SimpleOnGestureListener
 		// A drag to the left (positive distanceX) moves on, as a launcher's next page does.
 		int width = Resources.getSystem().getDisplayMetrics().widthPixels;
 		position = Math.max(0.0f, Math.min(1.0f, position + distanceX / width));
-		String val = String.valueOf(position*LiveWallpaperService.animLength);
-		UnityPlayer.UnitySendMessage("MAIN", "SetCameraPosition", val);
+		UnityPlayer.UnitySendMessage("MAIN", "SetCameraPosition", String.valueOf(position*LiveWallpaperService.animLength));
 		return true;
 	}
 }

@@ -134,8 +134,7 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 							// The offset is scaled by the current camera's animLength, e.g.
 							// xOffset 0.5 with camera 2 sends "8.25" (0.5 × 16.5). It is only sent
 							// outside preview, with swipe emulation and auto movement off.
-							String val = String.valueOf(xOffset*animLength);
-							UnityPlayer.UnitySendMessage("MAIN", "SetCameraPosition", val);
+							UnityPlayer.UnitySendMessage("MAIN", "SetCameraPosition", String.valueOf(xOffset*animLength));
 						}
 					}
 				}
@@ -231,18 +230,15 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 	 * wallpaper is set or it declares none.
 	 */
 	public void StartActivity() {
-		WallpaperManager myWM = WallpaperManager
-				.getInstance(getApplicationContext());
-		WallpaperInfo wallpaperInfo = myWM.getWallpaperInfo();
+		WallpaperInfo wallpaperInfo = WallpaperManager
+				.getInstance(getApplicationContext()).getWallpaperInfo();
 		if (null != wallpaperInfo) {
 			String settingsActivity = wallpaperInfo.getSettingsActivity();
 			if (null != settingsActivity) {
-				String pkgName = wallpaperInfo.getPackageName();
 				Intent launchIntent = new Intent();
 
-				ComponentName cn = new ComponentName(pkgName,
-						settingsActivity);
-				launchIntent.setComponent(cn);
+				launchIntent.setComponent(new ComponentName(wallpaperInfo.getPackageName(),
+						settingsActivity));
 				// Required when starting an activity from a service
 				launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(launchIntent);
