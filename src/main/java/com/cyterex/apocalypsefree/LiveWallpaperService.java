@@ -43,12 +43,12 @@ public class LiveWallpaperService extends UnityWallpaperService implements Share
 	@Override
 	public void onCreate() 
 	{
-		PreferenceManager.setDefaultValues(getApplicationContext(), SHARED_PREFS_NAME, 0, R.xml.preferences, false);
+		PreferenceManager.setDefaultValues(getApplicationContext(), SHARED_PREFS_NAME, MODE_PRIVATE, R.xml.preferences, false);
 		super.onCreate();
 		player = new UnityPlayer(this);
 		player.getSettings().getInt("gles_mode", 2); 
 		simulateSwipe = new GestureLstr();
-		pPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+		pPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 		pPrefs.registerOnSharedPreferenceChangeListener(this);
 		
 	}
