@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.WallpaperColors;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -72,7 +73,7 @@ public class LiveWallpaperServiceTest
 	public void setUp()
 	{
 		CurrentWallpaper.info = null;
-		prefs = app.getSharedPreferences(LiveWallpaperService.SHARED_PREFS_NAME, 0);
+		prefs = app.getSharedPreferences(LiveWallpaperService.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	private void start(boolean preview) throws Exception
